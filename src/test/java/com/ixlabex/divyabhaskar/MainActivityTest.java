@@ -47,8 +47,8 @@ public class MainActivityTest {
 	}
 
 	private static String section(MainActivity activity, int title, String feed) {
-		String shown = activity.getString(title);
-		return shown + " fonts/Lohit-Gujarati.ttf " + shown + " http://www.divyabhaskar.co.in/rss-feed/" + feed;
+		String name = activity.getString(title);
+		return name + " fonts/Lohit-Gujarati.ttf " + name + " http://www.divyabhaskar.co.in/rss-feed/" + feed;
 	}
 
 	@Test
@@ -64,6 +64,7 @@ public class MainActivityTest {
 		MainActivity activity = launch();
 		tap(activity, 3);
 		FeedHost.server.stop(0);
+		System.setProperty("http.proxyPort", "1");
 		String shown = section(activity, R.string.smallbizz, "970/") + "\nનવી લોન યોજના\nવેચાણ વધ્યું";
 		assertEquals(shown, shown(activity));
 		activity.onDrawerItemSelected(null, 11);
