@@ -1,4 +1,4 @@
-# Puts the aars' classes on the class path; makes R and the resource apk.
+# Unpacks the aars' classes; makes R and the resource apk.
 set -e
 cd target
 for aar in aar/*.aar; do

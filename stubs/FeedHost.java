@@ -1,4 +1,4 @@
-// Stand-in for the news site's feed host: on localhost, stubs/feeds/N.xml for /rss-feed/N/, else 404.
+// Stand-in for the news site: serves stubs/feeds/N.xml for /rss-feed/N/ on localhost, else 404.
 package stubs;
 
 import com.sun.net.httpserver.HttpServer;

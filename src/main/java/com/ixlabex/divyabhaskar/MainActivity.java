@@ -55,7 +55,7 @@ public class MainActivity extends ActionBarActivity implements
 		
 
 		// display the first navigation drawer view on app launch
-		displayView(0);
+		displayView(savedInstanceState == null ? 0 : getSupportFragmentManager().findFragmentById(R.id.container_body).getArguments().getInt("position"));
 	}
 
 	@Override
@@ -198,6 +198,7 @@ public class MainActivity extends ActionBarActivity implements
 		}
 
 		if (Fragments != null) {
+			args.putInt("position", position);
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 			// Replace drops the current body fragment; without a back stack entry, Back does not

@@ -14,7 +14,7 @@ import stubs.FeedHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-	/** The start (README): taps row -Dsection, prints what is shown. */
+	/** The start (README). */
 	@RunWith(RobolectricTestRunner.class)
 	public static class Launch {
 		@Test
@@ -26,15 +26,14 @@ public class MainActivityTest {
 	}
 
 	private static MainActivity launch() {
-		Intent launcherTap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-		return Robolectric.buildActivity(MainActivity.class, launcherTap).setup().get();
+		return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+				.setup().get();
 	}
 
 	private static void tap(MainActivity activity, int row) {
 		((ListView) activity.findViewById(R.id.drawerList)).performItemClick(null, row, row);
 	}
 
-	/** Header title and font, action bar title, feed URL, then the feed's rows. */
 	private static String shown(MainActivity activity) {
 		TextView header = (TextView) activity.findViewById(R.id.header);
 		Home2Fragment body = (Home2Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_body);
@@ -61,8 +60,9 @@ public class MainActivityTest {
 	public void drawerRowShowsItsSectionsItemTitles() throws Exception {
 		FeedHost.main(new String[] {"0"});
 		System.setProperty("http.proxyPort", "" + FeedHost.server.getAddress().getPort());
-		MainActivity activity = launch();
-		tap(activity, 3);
+		var controller = Robolectric.buildActivity(MainActivity.class).setup();
+		tap(controller.get(), 3);
+		MainActivity activity = controller.recreate().get();
 		FeedHost.server.stop(0);
 		System.setProperty("http.proxyPort", "1");
 		String shown = section(activity, R.string.smallbizz, "970/") + "\nનવી લોન યોજના\nવેચાણ વધ્યું";
