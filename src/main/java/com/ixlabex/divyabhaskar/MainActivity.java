@@ -59,9 +59,9 @@ public class MainActivity extends ActionBarActivity implements
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu main) {
+	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(R.menu.menu_main, main);
+		getMenuInflater().inflate(R.menu.menu_main, menu);
 		return true;
 	}
 
@@ -109,7 +109,7 @@ public class MainActivity extends ActionBarActivity implements
 	private void displayView(int position) {
 		// Stays null for any position outside 0 to 10, so nothing is replaced and the title is
 		// left unchanged.
-		Fragment Fragments = null;
+		Fragment fragment = null;
 		Bundle args = new Bundle();
 		String title = getString(R.string.app_name);
 		switch (position) {
@@ -117,79 +117,79 @@ public class MainActivity extends ActionBarActivity implements
 			// Case numbers must follow the drawer item order; position 0 is the launch screen.
 			case 0:
 				args.putString("message", "http://www.divyabhaskar.co.in/rss-feed/2425/");
-				Fragments = new Home2Fragment() ;
-				Fragments.setArguments(args);
+				fragment = new Home2Fragment() ;
+				fragment.setArguments(args);
 				title = getString(R.string.ET);
 
 			break;
 			case 1:
 				args.clear();
 				args.putString("message", "http://www.divyabhaskar.co.in/rss-feed/2419/");
-				Fragments = new Home2Fragment() ;
-				Fragments.setArguments(args);
+				fragment = new Home2Fragment() ;
+				fragment.setArguments(args);
 				title = getString(R.string.Market);
 				break;
 			case 2:
 				args.clear();
 				args.putString("message", "http://www.divyabhaskar.co.in/rss-feed/7453/");
-				Fragments = new Home2Fragment() ;
-				Fragments.setArguments(args);
+				fragment = new Home2Fragment() ;
+				fragment.setArguments(args);
 				title = getString(R.string.industry);
 				break;
 			case 3:
 				args.clear();
 				args.putString("message", "http://www.divyabhaskar.co.in/rss-feed/970/");
-				Fragments = new Home2Fragment() ;
-				Fragments.setArguments(args);
+				fragment = new Home2Fragment() ;
+				fragment.setArguments(args);
 				title = getString(R.string.smallbizz);
 				break;
 			case 4:
 				args.clear();
 				args.putString("message", "http://www.divyabhaskar.co.in/rss-feed/4371/");
-				Fragments = new Home2Fragment() ;
-				Fragments.setArguments(args);
+				fragment = new Home2Fragment() ;
+				fragment.setArguments(args);
 				title = getString(R.string.wealth);
 				break;
 			case 5:
 				args.clear();
 				args.putString("message", "http://www.divyabhaskar.co.in/rss-feed/4040/");
-				Fragments = new Home2Fragment() ;
-				Fragments.setArguments(args);
+				fragment = new Home2Fragment() ;
+				fragment.setArguments(args);
 				title = getString(R.string.mf);
 				break;
 			case 6:
 				args.clear();
 				args.putString("message", "http://www.divyabhaskar.co.in/rss-feed/1035/");
-				Fragments = new Home2Fragment() ;
-				Fragments.setArguments(args);
+				fragment = new Home2Fragment() ;
+				fragment.setArguments(args);
 				title = getString(R.string.techno);
 				break;
 			case 7:
 				args.clear();
 				args.putString("message", "http://www.divyabhaskar.co.in/rss-feed/3152/");
-				Fragments = new Home2Fragment() ;
-				Fragments.setArguments(args);
+				fragment = new Home2Fragment() ;
+				fragment.setArguments(args);
 				title = getString(R.string.jobs);
 				break;
 			case 8:
 				args.clear();
 				args.putString("message", "http://www.divyabhaskar.co.in/rss-feed/1118/");
-				Fragments = new Home2Fragment() ;
-				Fragments.setArguments(args);
+				fragment = new Home2Fragment() ;
+				fragment.setArguments(args);
 				title = getString(R.string.openion);
 				break;
 			case 9:
 				args.clear();
 				args.putString("message", "http://www.divyabhaskar.co.in/rss-feed/1040/");
-				Fragments = new Home2Fragment() ;
-				Fragments.setArguments(args);
+				fragment = new Home2Fragment() ;
+				fragment.setArguments(args);
 				title = getString(R.string.Nri);
 				break;
 			case 10:
 				args.clear();
 				args.putString("message", "http://www.divyabhaskar.co.in/rss-feed/2255/");
-				Fragments = new Home2Fragment() ;
-				Fragments.setArguments(args);
+				fragment = new Home2Fragment() ;
+				fragment.setArguments(args);
 				title = getString(R.string.bf);
 				break;
 
@@ -197,13 +197,13 @@ public class MainActivity extends ActionBarActivity implements
 				break;
 		}
 
-		if (Fragments != null) {
+		if (fragment != null) {
 			args.putInt("position", position);
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 			// Replace drops the current body fragment; without a back stack entry, Back does not
 			// return to the previous feed.
-			fragmentTransaction.replace(R.id.container_body, Fragments);
+			fragmentTransaction.replace(R.id.container_body, fragment);
 			fragmentTransaction.commit();
 			// Throws if the font asset is absent.
 			Typeface gd = Typeface.createFromAsset(getAssets(), "fonts/Lohit-Gujarati.ttf");
