@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -29,10 +28,10 @@ public class MainActivity extends ActionBarActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		mToolbar = (Toolbar) findViewById(R.id.toolbar);
+		mToolbar = findViewById(R.id.toolbar);
 		 // Must be set before displayView runs, since every successful switch writes the title
 		 // into this view.
-		 header = (TextView) mToolbar.findViewById(R.id.header);
+		 header = mToolbar.findViewById(R.id.header);
 
 		setSupportActionBar(mToolbar);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -41,11 +40,11 @@ public class MainActivity extends ActionBarActivity implements
 				getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
 		// The drawer must be set up before the listener is attached, so selections reach
 		// onDrawerItemSelected.
-		drawerFragment.setUp(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), mToolbar);
+		drawerFragment.setUp(R.id.fragment_navigation_drawer, findViewById(R.id.drawer_layout), mToolbar);
 		drawerFragment.setDrawerListener(this);
 		// Looked up through the drawer's activity, which is this activity, so the view must exist
 		// in this layout.
-		TextView share_bottom =(TextView)drawerFragment.getActivity().findViewById(R.id.share_bottom);
+		TextView share_bottom =drawerFragment.getActivity().findViewById(R.id.share_bottom);
 		share_bottom.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -35,7 +35,7 @@ public class MainActivityTest {
 	}
 
 	private static String shown(MainActivity activity) {
-		TextView header = (TextView) activity.findViewById(R.id.header);
+		TextView header = activity.findViewById(R.id.header);
 		Home2Fragment body = (Home2Fragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_body);
 		String shown = header.getText() + " " + shadowOf(header.getTypeface()).getFontDescription().getFamilyName() + " "
 				+ activity.getSupportActionBar().getTitle() + " " + body.getArguments().getString("message");
