@@ -205,8 +205,7 @@ public class MainActivity extends ActionBarActivity implements
 			fragmentTransaction.replace(R.id.container_body, fragment);
 			fragmentTransaction.commit();
 			// Throws if the font asset is absent.
-			Typeface gd = Typeface.createFromAsset(getAssets(), "fonts/Lohit-Gujarati.ttf");
-			header.setTypeface(gd);
+			header.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Lohit-Gujarati.ttf"));
 			header.setText(title);
 			// set the toolbar title
 			getSupportActionBar().setTitle(title);
