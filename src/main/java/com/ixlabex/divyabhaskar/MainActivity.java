@@ -53,7 +53,7 @@ public class MainActivity extends ActionBarActivity implements
 		});
 		
 
-		// display the first navigation drawer view on app launch
+		// display the first navigation drawer view on app launch, the restored one on a recreate
 		displayView(savedInstanceState == null ? 0 : getSupportFragmentManager().findFragmentById(R.id.container_body).getArguments().getInt("position"));
 	}
 
