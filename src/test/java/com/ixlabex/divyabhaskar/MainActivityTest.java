@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import stubs.FeedHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -19,15 +20,15 @@ public class MainActivityTest {
 	public static class Launch {
 		@Test
 		public void start() {
-			MainActivity activity = launch();
+			MainActivity activity = launch().get();
 			tap(activity, Integer.getInteger("section", 0));
 			System.out.println(shown(activity));
 		}
 	}
 
-	private static MainActivity launch() {
+	private static ActivityController<MainActivity> launch() {
 		return Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-				.setup().get();
+				.setup();
 	}
 
 	private static void tap(MainActivity activity, int row) {
@@ -52,7 +53,7 @@ public class MainActivityTest {
 
 	@Test
 	public void launchShowsTheFirstSectionAndAnUnreachableFeedAsEmpty() {
-		MainActivity activity = launch();
+		MainActivity activity = launch().get();
 		assertEquals(section(activity, R.string.ET, "2425/"), shown(activity));
 	}
 
@@ -60,7 +61,7 @@ public class MainActivityTest {
 	public void drawerRowShowsItsSectionsItemTitles() throws Exception {
 		FeedHost.main(new String[] {"0"});
 		System.setProperty("http.proxyPort", "" + FeedHost.server.getAddress().getPort());
-		var controller = Robolectric.buildActivity(MainActivity.class).setup();
+		var controller = launch();
 		tap(controller.get(), 3);
 		MainActivity activity = controller.recreate().get();
 		FeedHost.server.stop(0);
@@ -73,7 +74,7 @@ public class MainActivityTest {
 
 	@Test
 	public void menuAndDrawerFooterShareTheStoreLink() {
-		MainActivity activity = launch();
+		MainActivity activity = launch().get();
 		shadowOf(activity).clickMenuItem(R.id.item1);
 		activity.findViewById(R.id.share_bottom).performClick();
 		for (int i = 0; i < 2; i++) {
